@@ -97,10 +97,10 @@ public class EventService implements IEventService{
 		if (ev !=null) {
 			LOGGER.debug("AssistEvent: El evento es recuperado de bbdd: " + ev.toString());
 			try {
-				// An unparsable date is only logged, and the update goes on with the previous
-				// dateResponse. A null date raises NullPointerException, which this handler does
-				// not catch.
-				ev.setDateResponse(sdf.parse(event.getDate()));
+				// An unparsable or missing date is only logged or skipped, and the update goes on
+				// with the previous dateResponse.
+				if (event.getDate() != null)
+					ev.setDateResponse(sdf.parse(event.getDate()));
 
 			} catch (ParseException e) {
 				LOGGER.error("AssistEvent: El formato de la fecha no es correcta: "+event.getDate());
@@ -158,9 +158,8 @@ public class EventService implements IEventService{
 		Optional<AssistEvent> event = eventrep.findById(id);
 		ObjectMapper mapper = new ObjectMapper();
 		
-		// This empty response, with every field null, is what a caller gets when the id is not
-		// found and also on the asynchronous path. Only the synchronous branch fills it.
-		ResponseServices response = new ResponseServices();
+		// Unknown ids get 404 with EVENT_NOT_FOUND; the branches below replace it for found events.
+		ResponseServices response = new ResponseServices(Constant.HTTP_RETURN_NOT_FOUND, HttpStatus.NOT_FOUND.name(), Constant.EVENT_NOT_FOUND);
 		
 		if (event.isPresent()) {
 			LOGGER.debug("sendEvent: El evento es recuperado de bbdd: " + event.get().toString());
@@ -200,9 +199,9 @@ public class EventService implements IEventService{
 
 			}else {
 				
-				// No reply is recorded for this path, and the caller receives the empty
-				// ResponseServices.
+				// No reply is recorded for this path, and the caller is told the event was sent.
 				clientAPIGatewayAsync(sendEvent);
+				response = new ResponseServices(String.valueOf(HttpStatus.OK.value()), HttpStatus.OK.name(), Constant.MESSAGE_SEND_EVENT);
 			}
 			
 		}
