@@ -80,7 +80,7 @@ public class AssistEventController {
 		}
 		return new ResponseEntity<ResponseNotifEvent>(
 				new ResponseNotifEvent(Constant.HTTP_RESPONSE_KO, Constant.MESSAGE_VALIDATE_FIELDS),
-				HttpStatus.NOT_FOUND);
+				HttpStatus.BAD_REQUEST);
 
 	}
 

@@ -6,8 +6,6 @@ import io.swagger.annotations.ApiModelProperty;
 import java.util.Date;
 
 import javax.persistence.Entity;
-import javax.persistence.GeneratedValue;
-import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.Table;
 
@@ -17,7 +15,6 @@ import javax.persistence.Table;
 public class AssistEvent {
 
 	@Id
-	@GeneratedValue(strategy = GenerationType.IDENTITY)
 	private String messageId;
 
 	private Date dateResponse;

@@ -20,6 +20,7 @@ import java.util.Optional;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.http.HttpStatus;
 import org.springframework.scheduling.annotation.Async;
 import org.springframework.stereotype.Service;
@@ -48,6 +49,11 @@ public class EventService implements IEventService{
 
 	@Autowired
 	private ApplicationProperties app;
+
+	// The proxy of this service, so that the @Async call below runs on the thread pool.
+	@Lazy
+	@Autowired
+	private EventService self;
 
 	
 	/**
@@ -200,7 +206,7 @@ public class EventService implements IEventService{
 			}else {
 				
 				// No reply is recorded for this path, and the caller is told the event was sent.
-				clientAPIGatewayAsync(sendEvent);
+				self.clientAPIGatewayAsync(sendEvent);
 				response = new ResponseServices(String.valueOf(HttpStatus.OK.value()), HttpStatus.OK.name(), Constant.MESSAGE_SEND_EVENT);
 			}
 			
@@ -216,7 +222,7 @@ public class EventService implements IEventService{
 	 * @param event el POJO con información para enviar al servicio del APIGateway
 	 */
 	@Async("threadPoolExecutor")
-    private void clientAPIGatewayAsync(SendEvent event) 
+    public void clientAPIGatewayAsync(SendEvent event) 
     { 
 		LOGGER.info("clientAPIGatewayAsync: Inicio en la invocación para el envío del evento al APIGateway en modo asincrono con id de evento " + event.getEndpointURL());
 		

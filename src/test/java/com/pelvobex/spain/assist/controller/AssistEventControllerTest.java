@@ -11,8 +11,11 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.pelvobex.spain.assist.constant.Constant;
+import com.pelvobex.spain.assist.entity.AssistEvent;
+import com.pelvobex.spain.assist.repository.EventRepository;
 
 import java.sql.Timestamp;
+import java.time.Duration;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -45,6 +48,9 @@ class AssistEventControllerTest {
 	@Autowired
 	RestTemplate restTemplate;
 
+	@Autowired
+	EventRepository events;
+
 	MockRestServiceServer gateway;
 
 	@BeforeEach
@@ -66,6 +72,12 @@ class AssistEventControllerTest {
 
 	@Test
 	void readsStoredEventAndAnswers404ForUnknownId() throws Exception {
+		AssistEvent created = new AssistEvent();
+		created.setMessageId("created");
+		created.setPayload("{}");
+		events.save(created);
+		mvc.perform(get("/assit/event").param("id", "created")).andExpect(status().isOk())
+				.andExpect(jsonPath("$.payload").value("{}"));
 		mvc.perform(get("/assit/event").param("id", "sync")).andExpect(status().isOk())
 				.andExpect(jsonPath("$.messageId").value("sync")).andExpect(jsonPath("$.payload").value("{\"a\":1}"));
 		mvc.perform(get("/assit/event").param("id", "missing")).andExpect(status().isNotFound());
@@ -91,13 +103,14 @@ class AssistEventControllerTest {
 	@Test
 	void asynchronousSendHandsEventToGateway() throws Exception {
 		gateway.expect(requestTo(GATEWAY)).andExpect(MockRestRequestMatchers.jsonPath("$.payload").value("{'b':2}"))
+				.andExpect(request -> assertTrue(Thread.currentThread().getName().startsWith(Constant.NAME_THREAHPOOL)))
 				.andRespond(withSuccess("{\"codeHttp\":\"200\",\"textHttp\":\"OK\",\"responseBody\":\"\"}",
 						MediaType.APPLICATION_JSON));
 
 		mvc.perform(get("/send/event").param("id", "async")).andExpect(status().isOk())
 				.andExpect(jsonPath("$.responseBody").value(Constant.MESSAGE_SEND_EVENT));
 
-		gateway.verify();
+		gateway.verify(Duration.ofSeconds(5));
 	}
 
 	@Test
@@ -131,7 +144,7 @@ class AssistEventControllerTest {
 		notify("{\"messageId\":\"missing\",\"codeHttp\":\"200\",\"textHttp\":\"OK\",\"responseBody\":\"done\"}")
 				.andExpect(status().isNotFound()).andExpect(jsonPath("$.textResponse").value(Constant.MESSAGE_NOT_EVENT_UPDATE));
 		notify("{\"messageId\":\"sync\",\"codeHttp\":\"200\",\"textHttp\":\"OK\"}")
-				.andExpect(status().isNotFound()).andExpect(jsonPath("$.textResponse").value(Constant.MESSAGE_VALIDATE_FIELDS));
+				.andExpect(status().isBadRequest()).andExpect(jsonPath("$.textResponse").value(Constant.MESSAGE_VALIDATE_FIELDS));
 		notify("{\"messageId\":\"sync\",\"codeHttp\":\"200\",\"textHttp\":\"OK\",\"responseBody\":\"done\",\"date\":\"2026-12-17\"}")
 				.andExpect(status().isBadRequest()).andExpect(jsonPath("$.textResponse").value(Constant.MESSAGE_ERROR_FORMAT_FECHA));
 
