@@ -26,7 +26,7 @@ public class AssistApplication {
 	/** The executor that EventService's @Async("threadPoolExecutor") sends run on. */
 	@Bean
 	public ThreadPoolTaskExecutor threadPoolExecutor(TaskExecutorBuilder builder) {
-		return builder.threadNamePrefix(Constant.NAME_THREAHPOOL).build();
+		return builder.threadNamePrefix(Constant.NAME_THREADPOOL).build();
 	}
 
 }

@@ -10,7 +10,7 @@ public class Constant {
 	public static String HTTP_INTERNAL_SERVER_ERROR = "500";
 	public static String HTTP_RESPONSE_OK = "OK";
 	public static String HTTP_RESPONSE_KO = "KO";
-	public static String NAME_THREAHPOOL = "tpoolAssistEvent-";
+	public static String NAME_THREADPOOL = "tpoolAssistEvent-";
 	public static String PROTOCOL_SECURE = "https://";
 	public static String JVM_ARG_PROXYHOST = "https.proxyHost";
 	public static String JVM_ARG_PROXYPORT = "https.proxyPort";

@@ -103,7 +103,7 @@ class AssistEventControllerTest {
 	@Test
 	void asynchronousSendHandsEventToGateway() throws Exception {
 		gateway.expect(requestTo(GATEWAY)).andExpect(MockRestRequestMatchers.jsonPath("$.payload").value("{'b':2}"))
-				.andExpect(request -> assertTrue(Thread.currentThread().getName().startsWith(Constant.NAME_THREAHPOOL)))
+				.andExpect(request -> assertTrue(Thread.currentThread().getName().startsWith(Constant.NAME_THREADPOOL)))
 				.andRespond(withSuccess("{\"codeHttp\":\"200\",\"textHttp\":\"OK\",\"responseBody\":\"\"}",
 						MediaType.APPLICATION_JSON));
 
