@@ -113,7 +113,7 @@ public class EventService implements IEventService{
 			}
 			
 			ObjectMapper mapper = new ObjectMapper();
-			String strinjson="";
+			String json="";
 			try {
 				//La fecha no se guarda ese campo no se envia
 				event.setDate(null);
@@ -125,7 +125,7 @@ public class EventService implements IEventService{
 				// the caller's NotificationEvent is changed too: after this call its date and
 				// messageId are null.
 				mapper.setSerializationInclusion(JsonInclude.Include.NON_NULL);
-				strinjson = mapper.writeValueAsString(event);
+				json = mapper.writeValueAsString(event);
 			} catch (JsonProcessingException e) {
 				LOGGER.error("AssistEvent: Se ha producido un error al parsear el objeto a formato json: " + e.getMessage(), e);
 				// Returning here skips the save, so a date already parsed into ev is not
@@ -137,7 +137,7 @@ public class EventService implements IEventService{
 
 			// Here httpResponseCode receives the whole JSON text, whereas sendEvent writes only
 			// the status code into it. Anything that reads the column must accept both forms.
-			ev.setHttpResponseCode(strinjson);
+			ev.setHttpResponseCode(json);
 
 			eventrep.save(ev);
 			return true;
@@ -183,9 +183,9 @@ public class EventService implements IEventService{
 				LOGGER.debug("sendEvent: Respuesta recibida " + response.getCodeHttp());
 				LOGGER.debug("sendEvent: Se va actualizar en evento en bbdd para registrar fecha-hora y respuesta del servicio APIGateway con valor " + response.getResponseBody());
 				
-				String strinjson = "";
+				String json = "";
 				try {
-					strinjson = mapper.writeValueAsString(response);
+					json = mapper.writeValueAsString(response);
 				} catch (JsonProcessingException e) {
 					LOGGER.error("sendEvent: Se ha producido un error al parsear el objeto a formato json: " + e.getMessage(), e);
 	
