@@ -30,9 +30,8 @@ public class Constant {
 	public static String MASK_DATE = "dd/MM/yyyy HH:mm:ss";
 
 	public static HttpStatus findHttpStatus(String code) {
-		HttpStatus httpStatus = Arrays.stream(HttpStatus.values()).filter(status -> status.name().equals(code)).findAny()
+		return Arrays.stream(HttpStatus.values()).filter(status -> status.name().equals(code)).findAny()
 				.orElse(HttpStatus.INTERNAL_SERVER_ERROR);
-		return httpStatus;
 	}
 
 }

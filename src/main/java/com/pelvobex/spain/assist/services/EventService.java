@@ -242,12 +242,10 @@ public class EventService implements IEventService{
 		// The address is built as protocol, host, separator, port, slash, operation, read from
 		// configuration on every call. A change to the host or port values therefore applies to
 		// the next send.
-		StringBuffer sdf = new StringBuffer(Constant.PROTOCOL_SECURE).
+		return new StringBuffer(Constant.PROTOCOL_SECURE).
 		append(app.getHostnameAPI()).append(Constant.SEPARATOR).
 		append(app.getPortAPI()).
-		append(Constant.SLASH).append(Constant.OPERATION_APIGATEWAY);
-
-		return sdf.toString();
+		append(Constant.SLASH).append(Constant.OPERATION_APIGATEWAY).toString();
 	}
 
 	/**
